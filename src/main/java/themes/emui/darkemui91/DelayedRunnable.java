@@ -1,0 +1,27 @@
+package themes.emui.darkemui91;
+
+/**
+ * Runnable whose task is fixed by the index given at construction.
+ */
+public final class DelayedRunnable implements Runnable {
+    // Selects which task is run.
+    public final int index;
+
+    public DelayedRunnable(int i) {
+        this.index = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Only index 0 requests the notification permission; every other index starts mobile ads
+        // initialization.
+        switch (this.index) {
+            case 0:
+                ActivitySplash.requestNotificationPermission();
+                return;
+            default:
+                AppClass.initMobileAds();
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package themes.emui.darkemui91;
+
+import android.view.View;
+
+/**
+ * Routes splash-screen clicks. Index 0 is next and 1 is back; any other index launches the main
+ * activity.
+ */
+public final class SplashClickListener implements View.OnClickListener {
+    public final ActivitySplash activity;
+    // Selects which click handler is called.
+    public final int index;
+
+    public SplashClickListener(ActivitySplash activitySplash, int i) {
+        this.index = i;
+        this.activity = activitySplash;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                ActivitySplash.invokeNextClicked(this.activity, view);
+                return;
+            case 1:
+                ActivitySplash.invokeBackClicked(this.activity, view);
+                return;
+            default:
+                ActivitySplash.invokeLaunchMain(this.activity, view);
+                return;
+        }
+    }
+}

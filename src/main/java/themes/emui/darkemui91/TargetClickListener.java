@@ -1,0 +1,37 @@
+package themes.emui.darkemui91;
+
+import android.view.View;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+/**
+ * The target is held as Object because the default case needs a MaterialDatePicker rather than an
+ * ActivityTheme2.
+ */
+public final class TargetClickListener implements View.OnClickListener {
+    public final Object target;
+    // Selects which click handler is called.
+    public final int index;
+
+    public TargetClickListener(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Each case casts the target, so a target of the wrong type for its index throws
+        // ClassCastException on click.
+        switch (this.index) {
+            case 0:
+                ActivityTheme2.onVideoHelpClick((ActivityTheme2) this.target, view);
+                return;
+            case 1:
+                ActivityTheme2.onHelpClick((ActivityTheme2) this.target, view);
+                return;
+            default:
+                MaterialDatePicker.a((MaterialDatePicker) this.target, view);
+                return;
+        }
+    }
+}
