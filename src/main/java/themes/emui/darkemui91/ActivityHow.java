@@ -26,7 +26,7 @@ public class ActivityHow extends AppCompatActivity {
     private TextView instructionText;
 
     // Pads the view by the system bar insets and consumes them.
-    private static WindowInsetsCompat padSystemBarsCreate(View v, WindowInsetsCompat insets) {
+    static WindowInsetsCompat padSystemBarsCreate(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         // Consuming the insets stops child views from also padding for the system bars.

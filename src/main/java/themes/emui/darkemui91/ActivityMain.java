@@ -116,7 +116,7 @@ public class ActivityMain extends AppCompatActivity {
     /**
      * Consumes the insets, so children of the content are not padded a second time.
      */
-    private static WindowInsetsCompat padAllSides(View v, WindowInsetsCompat insets) {
+    static WindowInsetsCompat padAllSides(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return WindowInsetsCompat.CONSUMED;
@@ -126,29 +126,29 @@ public class ActivityMain extends AppCompatActivity {
      * Leaves the left and right sides unpadded and passes the insets on, so the drawer's children
      * still receive them.
      */
-    private static WindowInsetsCompat padTopBottom(View v, WindowInsetsCompat insets) {
+    static WindowInsetsCompat padTopBottom(View v, WindowInsetsCompat insets) {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(0, bars.top, 0, bars.bottom);
         return insets;
     }
-    private void openWallpapers(View view) {
+    void openWallpapers(View view) {
         Intent intent = new Intent(activity, ActivityWallpaper.class);
         startActivity(intent);
     }
-    private void openHow(View view) {
+    void openHow(View view) {
         Intent intent = new Intent(activity, ActivityHow.class);
         startActivity(intent);
     }
-    private void openThemes(View view) {
+    void openThemes(View view) {
         Intent intent = new Intent(activity, ActivityTheme.class);
         startActivity(intent);
     }
-    private void rateApp(View view) {
+    void rateApp(View view) {
         Constant.ratingApp(activity);
     }
-    private void openFacebook(View view) {Constant.openFacebookPage(activity);
+    void openFacebook(View view) {Constant.openFacebookPage(activity);
     }
-    private void openDevPage(View view) {
+    void openDevPage(View view) {
         Constant.devPage(activity);
     }
     private void setupDrawer() {

@@ -253,14 +253,14 @@ public class ActivitySplash extends AppCompatActivity {
         AdsUtility.loadInterstitialAd(this);
     }
 
-    private void onBackClicked() {
+    void onBackClicked() {
         int targetPosition = viewPager.getCurrentItem() - 1;
         if (targetPosition >= 0) {
             viewPager.setCurrentItem(targetPosition, true);
         }
     }
 
-    private void onNextClicked() {
+    void onNextClicked() {
         int targetPosition = viewPager.getCurrentItem() + 1;
 
         if (targetPosition < layouts.size()) {

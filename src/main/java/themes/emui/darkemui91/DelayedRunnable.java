@@ -1,5 +1,8 @@
 package themes.emui.darkemui91;
 
+import com.onesignal.Continue;
+import com.onesignal.OneSignal;
+
 /**
  * Runnable whose task is fixed by the index given at construction.
  */
@@ -17,7 +20,7 @@ public final class DelayedRunnable implements Runnable {
         // initialization.
         switch (this.index) {
             case 0:
-                ActivitySplash.requestNotificationPermission();
+                OneSignal.getNotifications().requestPermission(false, Continue.none());
                 return;
             default:
                 AppClass.initMobileAds();

@@ -20,22 +20,22 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Indexes 0 to 3 are explicit; every other value, including negatives, reaches the
-        // ActivityTheme2 handler.
+        // ActivityTheme handler.
         switch (this.index) {
             case 0:
-                ActivityMain.dismissClicked(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 1:
-                ActivityMain.exitCancelled(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 2:
-                ActivitySplash.invokeDialogDismiss(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 3:
                 ActivityTheme.dismissDialog(this.dialog, view);
                 return;
             default:
-                ActivityTheme2.dismissDialog(this.dialog, view);
+                ActivityTheme.dismissDialog(this.dialog, view);
                 return;
         }
     }

@@ -26,21 +26,21 @@ public final class InsetsDispatchListener implements OnApplyWindowInsetsListener
         // the handler's returned insets are passed on unchanged.
         switch (this.index) {
             case 0:
-                return ActivityHow.applyWindowInsets(view, windowInsetsCompat);
+                return ActivityHow.padSystemBarsCreate(view, windowInsetsCompat);
             case 1:
-                return ActivityHow.applyContentInsets(view, windowInsetsCompat);
+                return ActivityHow.padSystemBarsCreate(view, windowInsetsCompat);
             case 2:
-                return ActivityMain.applyPaddedInsets(view, windowInsetsCompat);
+                return ActivityMain.padAllSides(view, windowInsetsCompat);
             case 3:
-                return ActivityMain.applyTopBottomInsets(view, windowInsetsCompat);
+                return ActivityMain.padTopBottom(view, windowInsetsCompat);
             case 4:
-                return ActivitySplash.applyWindowInsets(view, windowInsetsCompat);
+                return ActivityHow.padSystemBarsCreate(view, windowInsetsCompat);
             // Index 5 has no case of its own and falls through to the default, the full-screen
             // wallpaper handler, like any value above 8.
             case 6:
                 return ActivityTheme.applyWindowInsets(view, windowInsetsCompat);
             case 7:
-                return ActivityTheme2.applyWindowInsets(view, windowInsetsCompat);
+                return ActivityTheme.applyWindowInsets(view, windowInsetsCompat);
             case 8:
                 return ActivityWallpaper.applyWindowInsets(view, windowInsetsCompat);
             default:
@@ -49,10 +49,10 @@ public final class InsetsDispatchListener implements OnApplyWindowInsetsListener
     }
 
     /**
-     * Consent failures are handed on regardless of the index value.
+     * Consent failures are ignored regardless of the index value.
      */
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        ActivitySplash.ignoreFormError(formError);
+        // The splash starts nothing after a failed update, as its own failure listener does.
     }
 }

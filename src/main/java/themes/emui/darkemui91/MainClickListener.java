@@ -22,31 +22,31 @@ public final class MainClickListener implements View.OnClickListener {
         // added before the default, not after.
         switch (this.index) {
             case 0:
-                ActivityMain.aboutRateClicked(this.activity, view);
+                Constant.ratingApp(this.activity);
                 return;
             case 1:
-                ActivityMain.contactClicked(this.activity, view);
+                Constant.contactUs(this.activity);
                 return;
             case 2:
-                ActivityMain.aboutFacebookClicked(this.activity, view);
+                Constant.openFacebookPage(this.activity);
                 return;
             case 3:
-                ActivityMain.wallpaperClicked(this.activity, view);
+                this.activity.openWallpapers(view);
                 return;
             case 4:
-                ActivityMain.installClicked(this.activity, view);
+                this.activity.openThemes(view);
                 return;
             case 5:
-                ActivityMain.howClicked(this.activity, view);
+                this.activity.openHow(view);
                 return;
             case 6:
-                ActivityMain.rateClicked(this.activity, view);
+                this.activity.rateApp(view);
                 return;
             case 7:
-                ActivityMain.facebookClicked(this.activity, view);
+                this.activity.openFacebook(view);
                 return;
             default:
-                ActivityMain.devPageClicked(this.activity, view);
+                this.activity.openDevPage(view);
                 return;
         }
     }

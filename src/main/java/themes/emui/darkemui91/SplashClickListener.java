@@ -20,13 +20,13 @@ public final class SplashClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                ActivitySplash.invokeNextClicked(this.activity, view);
+                this.activity.onNextClicked();
                 return;
             case 1:
-                ActivitySplash.invokeBackClicked(this.activity, view);
+                this.activity.onBackClicked();
                 return;
             default:
-                ActivitySplash.invokeLaunchMain(this.activity, view);
+                this.activity.launchMainScreen();
                 return;
         }
     }

@@ -2,12 +2,6 @@ package themes.emui.darkemui91;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
-
-/**
- * The target is held as Object because the default case needs a MaterialDatePicker rather than an
- * ActivityTheme2.
- */
 public final class TargetClickListener implements View.OnClickListener {
     public final Object target;
     // Selects which click handler is called.
@@ -24,13 +18,10 @@ public final class TargetClickListener implements View.OnClickListener {
         // ClassCastException on click.
         switch (this.index) {
             case 0:
-                ActivityTheme2.onVideoHelpClick((ActivityTheme2) this.target, view);
+                ActivityTheme.onVideoHelpClick((ActivityTheme) this.target, view);
                 return;
             case 1:
-                ActivityTheme2.onHelpClick((ActivityTheme2) this.target, view);
-                return;
-            default:
-                MaterialDatePicker.a((MaterialDatePicker) this.target, view);
+                ActivityTheme.onHelpClick((ActivityTheme) this.target, view);
                 return;
         }
     }

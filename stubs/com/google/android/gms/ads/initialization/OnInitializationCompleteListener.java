@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google's mobile ads SDK, which the registry does not serve: only the members
+ * that the app calls. There is no ad server here, so every load reports a failure.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google's mobile ads SDK, which the registry does not serve: only the members
+ * that the app calls. There is no ad server here, so every load reports a failure.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
