@@ -178,7 +178,7 @@ public class ActivityWallpaperFull extends AppCompatActivity {
             ContentResolver contentResolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", str);
-            contentValues.put("mime_type", "image/jpg");
+            contentValues.put("mime_type", "image/jpeg");
             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
             Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // A null insert result is raised here as NullPointerException, which the IOException

@@ -1,0 +1,8 @@
+package android.app.wallpaper;
+
+/**
+ * Robolectric 4.18.1's ShadowWallpaperManager names this API 36 class in its methods, and SDK 35's
+ * android-all lacks it, so WallpaperManager cannot load under Robolectric without this empty one.
+ */
+public final class WallpaperDescription {
+}
