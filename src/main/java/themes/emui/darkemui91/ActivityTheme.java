@@ -19,7 +19,6 @@ import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -35,12 +34,10 @@ public class ActivityTheme extends AppCompatActivity {
     private static final String HELP_VIDEO = "https://video.example/watch?v=apply-dark-theme";
 
     /**
-     * Pads the view by the system bar insets and consumes them, so children do not pad again.
+     * Pads the view by the system bar insets and consumes them, as the wallpaper viewer does.
      */
     public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
-        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
-        return WindowInsetsCompat.CONSUMED;
+        return ActivityWallpaperFull.applyInsets(view, windowInsetsCompat);
     }
 
     public static void onTheme9Click(ActivityTheme activityTheme, View view) {

@@ -12,7 +12,6 @@ import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -21,12 +20,10 @@ import themes.emui.darkemui91.adapters.ImagesAdapter;
 public class ActivityWallpaper extends AppCompatActivity {
 
     /**
-     * Pads the view by the system bar insets and consumes them, so children do not pad again.
+     * Pads the view by the system bar insets and consumes them, as the wallpaper viewer does.
      */
     public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
-        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
-        return WindowInsetsCompat.CONSUMED;
+        return ActivityWallpaperFull.applyInsets(view, windowInsetsCompat);
     }
 
     @Override

@@ -94,10 +94,12 @@ public class MainTest {
     }
 
     @Test
-    public void privacyWithoutBrowserToasts() {
+    public void itemsWithNoAppToOpenThemToast() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertNull(select(R.id.action_privacy));
         assertEquals("No browser app found.", ShadowToast.getTextOfLatestToast());
+        assertNull(select(R.id.nav_rate));
+        assertEquals("No app found to open this.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
