@@ -3,8 +3,8 @@ package themes.emui.darkemui91;
 import android.view.View;
 
 /**
- * Routes clicks on the main screen to one static ActivityMain handler, passing the bound activity
- * along with the clicked view.
+ * Routes clicks on the main screen to one ActivityMain or Constant handler, passing the bound
+ * activity along.
  */
 public final class MainClickListener implements View.OnClickListener {
     public final ActivityMain activity;
