@@ -53,7 +53,7 @@ public class ActivityTheme extends AppCompatActivity {
     }
 
     public static void onVideoHelpClick(ActivityTheme activityTheme, View view) {
-        Constant.open(activityTheme, new Intent(Intent.ACTION_VIEW, Uri.parse(HELP_VIDEO)));
+        Constant.openPage(activityTheme, HELP_VIDEO);
     }
 
     public static void onHelpClick(ActivityTheme activityTheme, View view) {

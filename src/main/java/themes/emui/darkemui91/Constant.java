@@ -36,19 +36,19 @@ public class Constant {
     }
 
     public static void ratingApp(Activity activity) {
-        open(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_PAGE + activity.getPackageName())));
+        openPage(activity, STORE_PAGE + activity.getPackageName());
     }
 
     public static void openFacebookPage(Activity activity) {
-        open(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(FACEBOOK_PAGE)));
+        openPage(activity, FACEBOOK_PAGE);
     }
 
     public static void devPage(Activity activity) {
-        open(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(DEV_PAGE)));
+        openPage(activity, DEV_PAGE);
     }
 
     public static void devPage2(Activity activity) {
-        open(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(DEV_STORE_PAGE)));
+        openPage(activity, DEV_STORE_PAGE);
     }
 
     public static void shareApp(Activity activity) {
@@ -62,6 +62,10 @@ public class Constant {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.dev_email)))
                 .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
         open(activity, intent);
+    }
+
+    static void openPage(Activity activity, String address) {
+        open(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
     }
 
     /** As the privacy item does: a toast when no app can take the intent. */
