@@ -155,9 +155,8 @@ public class ActivityWallpaperFull extends AppCompatActivity {
         Bitmap currentBitmap = getCurrentBitmap();
         this.currentBitmap = currentBitmap;
         if (currentBitmap != null) {
-            // The name uses the position the screen was opened with, not the page now shown, so
-            // e.g. position 4 always gives "dark_image_4.jpg" whichever page is saved.
-            String n = androidx.appcompat.graphics.drawable.a_2.n(new StringBuilder("dark_image_"), this.currentPosition, ".jpg");
+            // The name uses the page now shown, so e.g. page 4 gives "dark_image_4.jpg".
+            String n = androidx.appcompat.graphics.drawable.a_2.n(new StringBuilder("dark_image_"), this.viewPager.getCurrentItem(), ".jpg");
             try {
                 saveImageToGallery(this.currentBitmap, n);
                 Constant.showDialog(this, "Saved to gallery successfully", Constant.DialogType.IMAGE, true);

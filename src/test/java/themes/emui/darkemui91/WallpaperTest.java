@@ -121,6 +121,13 @@ public class WallpaperTest {
         assertEquals("Pictures", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals((byte) 0xFF, written.toByteArray()[0]);
         assertSuccessDialog("Saved to gallery successfully");
+
+        // After a swipe the saved file is named after the page shown.
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2"), new ByteArrayOutputStream());
+        ((ViewPager) viewer.findViewById(R.id.pager)).setCurrentItem(5);
+        viewer.findViewById(R.id.downloadBtn).performClick();
+        values = resolver.getInsertStatements().get(1).getContentValues();
+        assertEquals("dark_image_5.jpg", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
     }
 
     @Test
