@@ -4,7 +4,9 @@ import android.app.WallpaperManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -77,15 +79,15 @@ public class ActivityWallpaperFull extends AppCompatActivity {
      * placeholder of another drawable type makes this cast throw ClassCastException.
      */
     private Bitmap getCurrentBitmap() {
-        return ((BitmapDrawable) this.pagerAdapter.getImageId(this.viewPager.getCurrentItem()).getDrawable()).getBitmap();
+        return ((BitmapDrawable) this.pagerAdapter.getImage(this.viewPager.getCurrentItem()).getDrawable()).getBitmap();
     }
 
     private void initViews() {
-        this.viewPager = (ViewPager) findViewById(R.id.pager);
-        this.btnSet = (MaterialButton) findViewById(R.id.setBtn);
-        this.btnShare = (MaterialButton) findViewById(R.id.shareBtn);
-        this.btnSave = (MaterialButton) findViewById(R.id.downloadBtn);
-        this.bannerSpace = (FrameLayout) findViewById(R.id.adView6);
+        this.viewPager = findViewById(R.id.pager);
+        this.btnSet = findViewById(R.id.setBtn);
+        this.btnShare = findViewById(R.id.shareBtn);
+        this.btnSave = findViewById(R.id.downloadBtn);
+        this.bannerSpace = findViewById(R.id.adView6);
     }
 
     /**
@@ -140,9 +142,8 @@ public class ActivityWallpaperFull extends AppCompatActivity {
     private void populateImages() {
         ImageLoader imageLoader = ImageLoader.getInstance();
         for (Integer num : ImagesAdapter.ROM_IMAGES) {
-            int intValue = num.intValue();
             ImageView imageView = new ImageView(this);
-            imageLoader.displayImage(androidx.appcompat.graphics.drawable.a_2.f(intValue, "drawable://"), imageView, this.displayOptions);
+            imageLoader.displayImage("drawable://" + num, imageView, this.displayOptions);
             this.images.add(imageView);
         }
     }
@@ -152,17 +153,16 @@ public class ActivityWallpaperFull extends AppCompatActivity {
      * current page has no bitmap.
      */
     private void saveCurrentImage() {
-        Bitmap currentBitmap = getCurrentBitmap();
-        this.currentBitmap = currentBitmap;
-        if (currentBitmap != null) {
+        this.currentBitmap = getCurrentBitmap();
+        if (this.currentBitmap != null) {
             // The name uses the page now shown, so e.g. page 4 gives "dark_image_4.jpg".
-            String n = androidx.appcompat.graphics.drawable.a_2.n(new StringBuilder("dark_image_"), this.viewPager.getCurrentItem(), ".jpg");
+            String fileName = FILENAME_PREFIX + this.viewPager.getCurrentItem() + ".jpg";
             try {
-                saveImageToGallery(this.currentBitmap, n);
+                saveImageToGallery(this.currentBitmap, fileName);
                 Constant.showDialog(this, "Saved to gallery successfully", Constant.DialogType.IMAGE, true);
-            } catch (IOException e2) {
-                e2.printStackTrace();
-                Toast.makeText(this, "Failed to save image", 0).show();
+            } catch (IOException e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Failed to save image", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -171,22 +171,22 @@ public class ActivityWallpaperFull extends AppCompatActivity {
      * On API 29 and up the file is written through MediaStore into Pictures and needs no storage
      * permission; below that it is written straight into the public Pictures folder.
      */
-    private void saveImageToGallery(Bitmap bitmap, @NonNull String str) throws IOException {
+    private void saveImageToGallery(Bitmap bitmap, @NonNull String fileName) throws IOException {
         OutputStream outputStream;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver contentResolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_display_name", str);
-            contentValues.put("mime_type", "image/jpeg");
-            contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
-            Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+            Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // A null insert result is raised here as NullPointerException, which the IOException
             // catch in saveCurrentImage does not handle.
-            Objects.requireNonNull(insert);
-            outputStream = contentResolver.openOutputStream(insert);
+            Objects.requireNonNull(uri);
+            outputStream = contentResolver.openOutputStream(uri);
         } else {
             File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            outputStream = new FileOutputStream(new File(externalStoragePublicDirectory, str));
+            outputStream = new FileOutputStream(new File(externalStoragePublicDirectory, fileName));
         }
         // JPEG at quality 100; the stream is closed on both the normal and the failure path, and a
         // failure while closing is attached to the first error.
@@ -213,23 +213,22 @@ public class ActivityWallpaperFull extends AppCompatActivity {
             String[] strArr = {"Home Screen", "Lock Screen", "Both"};
             // Item order matters: index 0 is Home Screen, 1 Lock Screen, 2 Both, which uses the
             // plain setBitmap for all targets.
-            new AlertDialog.Builder(this).setTitle("Set Wallpaper On").setItems(strArr, (dialogInterface, i2) -> {
+            new AlertDialog.Builder(this).setTitle("Set Wallpaper On").setItems(strArr, (dialogInterface, which) -> {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                 try {
-                    // which-flag 1 is the home screen, 2 the lock screen
-                    if (i2 != 0) {
-                        if (i2 == 1) {
-                            wallpaperManager.setBitmap(currentBitmap, null, true, 2);
-                        } else if (i2 == 2) {
+                    if (which != 0) {
+                        if (which == 1) {
+                            wallpaperManager.setBitmap(currentBitmap, null, true, WallpaperManager.FLAG_LOCK);
+                        } else if (which == 2) {
                             wallpaperManager.setBitmap(currentBitmap);
                         }
                     } else {
-                        wallpaperManager.setBitmap(currentBitmap, null, true, 1);
+                        wallpaperManager.setBitmap(currentBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                     }
                     Constant.showDialog(this, "Wallpaper has been set successfully", Constant.DialogType.IMAGE, true);
-                } catch (IOException e3) {
-                    e3.printStackTrace();
-                    Toast.makeText(this, "Failed to set wallpaper", 0).show();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Toast.makeText(this, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
                 }
             }).show();
         }
@@ -240,8 +239,8 @@ public class ActivityWallpaperFull extends AppCompatActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.setDisplayShowHomeEnabled(true);
-            // Colour 0 is fully transparent, so the bar lies over the wallpaper.
-            supportActionBar.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent bar lies over the wallpaper.
+            supportActionBar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
@@ -276,9 +275,9 @@ public class ActivityWallpaperFull extends AppCompatActivity {
                     currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.close();
                     Uri uriForFile = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
-                    // Flag 1 grants the receiving app read permission on the content URI; the
-                    // authority must match the FileProvider declared for this package.
-                    startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("image/*").putExtra("android.intent.extra.STREAM", uriForFile).addFlags(1), "Share via"));
+                    // The receiving app gets read permission on the content URI; the authority must
+                    // match the FileProvider declared for this package.
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uriForFile).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "Share via"));
                     AdsUtility.showInterstitialAds(this);
                 } catch (Throwable th) {
                     try {
@@ -288,9 +287,9 @@ public class ActivityWallpaperFull extends AppCompatActivity {
                     }
                     throw th;
                 }
-            } catch (IOException e2) {
-                e2.printStackTrace();
-                Toast.makeText(this, "Error sharing image", 0).show();
+            } catch (IOException e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Error sharing image", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -324,8 +323,7 @@ public class ActivityWallpaperFull extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Bitmap bitmap = this.currentBitmap;
-        if (bitmap != null && !bitmap.isRecycled()) {
+        if (this.currentBitmap != null && !this.currentBitmap.isRecycled()) {
             this.currentBitmap.recycle();
             this.currentBitmap = null;
         }
@@ -342,15 +340,13 @@ public class ActivityWallpaperFull extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i2, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i2, strArr, iArr);
-        // Request code 101 must match the one used by Constant.requestStoragePermission; 0 is
-        // PERMISSION_GRANTED. Any other code, including unrelated requests, shows the denial
-        // toast.
-        if (i2 == 101 && iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Any other request code, including unrelated requests, shows the denial toast.
+        if (requestCode == Constant.STORAGE_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveCurrentImage();
         } else {
-            Toast.makeText(this, "Storage permission is required to save images", 0).show();
+            Toast.makeText(this, "Storage permission is required to save images", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -23,7 +23,7 @@ public class Constant {
     private static final String DEV_PAGE = "https://store.example/apps/developer?id=dev";
     private static final String DEV_STORE_PAGE = "https://store.example/store/apps/dev";
     private static final String FACEBOOK_PAGE = "https://facebook.example/darkthemes";
-    private static final int STORAGE_REQUEST_CODE = 101;
+    static final int STORAGE_REQUEST_CODE = 101;
 
     public enum DialogType {
         IMAGE, THEME
@@ -79,7 +79,7 @@ public class Constant {
 
     /** From API 29 pictures go through MediaStore, which needs no storage permission. */
     public static boolean isStoragePermissionGranted(Activity activity) {
-        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(activity,
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -35,7 +35,7 @@ public class ViewpagerAdapter extends PagerAdapter {
     /**
      * Also updates currentImage as a side effect.
      */
-    public ImageView getImageId(int position) {
+    public ImageView getImage(int position) {
         currentImage = images.get(position);
         return currentImage;
     }
