@@ -26,7 +26,7 @@ public class ActivityHow extends AppCompatActivity {
     private TextView instructionText;
 
     // Pads the view by the system bar insets and consumes them.
-    static WindowInsetsCompat padSystemBarsCreate(View v, WindowInsetsCompat insets) {
+    static WindowInsetsCompat padSystemBars(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         // Consuming the insets stops child views from also padding for the system bars.
@@ -40,7 +40,7 @@ public class ActivityHow extends AppCompatActivity {
         setContentView(R.layout.activity_how);
         // This must come after EdgeToEdge.enable, which draws content under the bars. Otherwise
         // this padding would not be needed.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.activity2), ActivityHow::padSystemBarsCreate);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.activity2), ActivityHow::padSystemBars);
         // Views must be looked up before the helpers below touch androidDown, androidUp,
         // instructionText or adContainerView.
         initializeViews();
@@ -51,13 +51,13 @@ public class ActivityHow extends AppCompatActivity {
     }
 
     private void initializeViews() {
-        this.androidDown = (MaterialCardView) findViewById(R.id.android_down);
-        this.androidUp = (LinearLayout) findViewById(R.id.android_up);
-        this.instructionText = (TextView) findViewById(R.id.instructions);
+        this.androidDown = findViewById(R.id.android_down);
+        this.androidUp = findViewById(R.id.android_up);
+        this.instructionText = findViewById(R.id.instructions);
         this.adContainerView = findViewById(R.id.adView2);
         // This sets the same listener on the same view as onCreate. A view keeps only one
         // listener, so the result is unchanged.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.activity2), ActivityHow::padSystemBarsCreate);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.activity2), ActivityHow::padSystemBars);
     }
 
     private void setupActionBar() {
@@ -70,11 +70,10 @@ public class ActivityHow extends AppCompatActivity {
     }
 
     private void setupViewVisibilityBasedOnOS() {
-        // SDK 30 is the level the instruction text calls Android 11. From there on, only the
-        // manual-steps panel shows.
-        boolean z = Build.VERSION.SDK_INT >= 30;
-        this.androidDown.setVisibility(z ? View.GONE : View.VISIBLE);
-        this.androidUp.setVisibility(z ? View.VISIBLE : View.GONE);
+        // From Android 11, as the instruction text says, only the manual-steps panel shows.
+        boolean isAndroid11OrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+        this.androidDown.setVisibility(isAndroid11OrAbove ? View.GONE : View.VISIBLE);
+        this.androidUp.setVisibility(isAndroid11OrAbove ? View.VISIBLE : View.GONE);
     }
 
     private void showInstructions() {
@@ -100,8 +99,8 @@ public class ActivityHow extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        // Any item other than this id goes to the superclass. This id closes the screen.
-        if (item.getItemId() != 16908332) {
+        // The up button closes the screen; any other item goes to the superclass.
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();

@@ -16,8 +16,8 @@ public final class InsetsDispatchListener implements OnApplyWindowInsetsListener
     // Selects which activity's insets handler is called.
     public final int index;
 
-    public InsetsDispatchListener(int i) {
-        this.index = i;
+    public InsetsDispatchListener(int index) {
+        this.index = index;
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
@@ -26,15 +26,15 @@ public final class InsetsDispatchListener implements OnApplyWindowInsetsListener
         // the handler's returned insets are passed on unchanged.
         switch (this.index) {
             case 0:
-                return ActivityHow.padSystemBarsCreate(view, windowInsetsCompat);
+                return ActivityHow.padSystemBars(view, windowInsetsCompat);
             case 1:
-                return ActivityHow.padSystemBarsCreate(view, windowInsetsCompat);
+                return ActivityHow.padSystemBars(view, windowInsetsCompat);
             case 2:
                 return ActivityMain.padAllSides(view, windowInsetsCompat);
             case 3:
                 return ActivityMain.padTopBottom(view, windowInsetsCompat);
             case 4:
-                return ActivityHow.padSystemBarsCreate(view, windowInsetsCompat);
+                return ActivityHow.padSystemBars(view, windowInsetsCompat);
             // Index 5 has no case of its own and falls through to the default, the full-screen
             // wallpaper handler, like any value above 8.
             case 6:
