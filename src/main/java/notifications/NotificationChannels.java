@@ -2,6 +2,7 @@ package notifications;
 
 import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
+import android.app.NotificationManager;
 import android.net.Uri;
 
 import java.time.Duration;
@@ -25,15 +26,15 @@ public abstract class NotificationChannels {
     }
 
     public static NotificationChannel createFallbackChannel() {
-        // Importance 3 is the default level. Once a channel with this id exists, a later call
-        // cannot raise or lower its importance; only the user can.
-        return new NotificationChannel("fcm_fallback_notification_channel", "Miscellaneous", 3);
+        // Once a channel with this id exists, a later call cannot raise or lower its importance;
+        // only the user can.
+        return new NotificationChannel("fcm_fallback_notification_channel", "Miscellaneous", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel createRestoredChannel() {
-        // Importance 2 is low, so posts on this channel make no sound. The id must stay fixed so
-        // that the existing channel is reused.
-        return new NotificationChannel("restored_OS_notifications", "Restored", 2);
+        // Low importance, so posts on this channel make no sound. The id must stay fixed so that
+        // the existing channel is reused.
+        return new NotificationChannel("restored_OS_notifications", "Restored", NotificationManager.IMPORTANCE_LOW);
     }
 
     public static void disableSound(NotificationChannel notificationChannel) {

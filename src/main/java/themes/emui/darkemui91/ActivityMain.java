@@ -59,8 +59,8 @@ public class ActivityMain extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         initViews();
-        // This must be set before line 320 and before any listener runs, because the helpers and
-        // lambdas all pass activity.
+        // This must be set before any listener runs, because the helpers and lambdas all pass
+        // activity.
         activity = this;
         // initViews must run first, or mainContent and navigationView are null here.
         handInsets();
@@ -231,7 +231,7 @@ public class ActivityMain extends AppCompatActivity {
 
         Dialog dialog = new Dialog(activity);
         // A window feature must be requested before setContentView, or Android throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_about);
         // Back and outside taps do not close the dialog; only the OK button does.
         dialog.setCancelable(false);

@@ -110,7 +110,7 @@ public class ActivityTheme extends AppCompatActivity {
      * into the public Download folder.
      */
     private OutputStream openDownload(String fileName) throws IOException {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver contentResolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
