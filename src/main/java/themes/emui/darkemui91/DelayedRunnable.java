@@ -10,8 +10,8 @@ public final class DelayedRunnable implements Runnable {
     // Selects which task is run.
     public final int index;
 
-    public DelayedRunnable(int i) {
-        this.index = i;
+    public DelayedRunnable(int index) {
+        this.index = index;
     }
 
     @Override // java.lang.Runnable

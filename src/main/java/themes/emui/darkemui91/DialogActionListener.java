@@ -17,10 +17,10 @@ public final class DialogActionListener implements View.OnClickListener {
     /**
      * Dialog, flag, activity order selects mode 1, the default branch, handleDialogAction.
      */
-    public DialogActionListener(Dialog dialog, boolean z, Activity activity) {
+    public DialogActionListener(Dialog dialog, boolean flag, Activity activity) {
         this.mode = 1;
         this.dialog = dialog;
-        this.flag = z;
+        this.flag = flag;
         this.activity = activity;
     }
 
@@ -40,10 +40,10 @@ public final class DialogActionListener implements View.OnClickListener {
      * Dialog, activity, flag order selects mode 0, handleDialogClick; swapping the arguments
      * changes which handler runs.
      */
-    public DialogActionListener(Dialog dialog, Activity activity, boolean z) {
+    public DialogActionListener(Dialog dialog, Activity activity, boolean flag) {
         this.mode = 0;
         this.dialog = dialog;
         this.activity = activity;
-        this.flag = z;
+        this.flag = flag;
     }
 }

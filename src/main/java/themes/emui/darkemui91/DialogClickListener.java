@@ -12,8 +12,8 @@ public final class DialogClickListener implements View.OnClickListener {
     // Selects which click handler is called.
     public final int index;
 
-    public DialogClickListener(Dialog dialog, int i) {
-        this.index = i;
+    public DialogClickListener(Dialog dialog, int index) {
+        this.index = index;
         this.dialog = dialog;
     }
 

@@ -11,8 +11,8 @@ public final class MainClickListener implements View.OnClickListener {
     // Selects which click handler is called.
     public final int index;
 
-    public MainClickListener(ActivityMain activityMain, int i) {
-        this.index = i;
+    public MainClickListener(ActivityMain activityMain, int index) {
+        this.index = index;
         this.activity = activityMain;
     }
 

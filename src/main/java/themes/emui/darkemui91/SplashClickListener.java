@@ -11,8 +11,8 @@ public final class SplashClickListener implements View.OnClickListener {
     // Selects which click handler is called.
     public final int index;
 
-    public SplashClickListener(ActivitySplash activitySplash, int i) {
-        this.index = i;
+    public SplashClickListener(ActivitySplash activitySplash, int index) {
+        this.index = index;
         this.activity = activitySplash;
     }
 

@@ -7,9 +7,9 @@ public final class TargetClickListener implements View.OnClickListener {
     // Selects which click handler is called.
     public final int index;
 
-    public TargetClickListener(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public TargetClickListener(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -11,8 +11,8 @@ public final class ThemeClickListener implements View.OnClickListener {
     // Selects which click handler is called.
     public final int index;
 
-    public ThemeClickListener(ActivityTheme activityTheme, int i) {
-        this.index = i;
+    public ThemeClickListener(ActivityTheme activityTheme, int index) {
+        this.index = index;
         this.activity = activityTheme;
     }
 

@@ -10,8 +10,8 @@ public final class WallpaperFullClickListener implements View.OnClickListener {
     // Selects which click handler is called.
     public final int index;
 
-    public WallpaperFullClickListener(ActivityWallpaperFull activityWallpaperFull, int i) {
-        this.index = i;
+    public WallpaperFullClickListener(ActivityWallpaperFull activityWallpaperFull, int index) {
+        this.index = index;
         this.activity = activityWallpaperFull;
     }
 
