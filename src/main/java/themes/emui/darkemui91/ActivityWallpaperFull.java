@@ -210,10 +210,10 @@ public class ActivityWallpaperFull extends AppCompatActivity {
     private void setWallpaper() {
         Bitmap currentBitmap = getCurrentBitmap();
         if (currentBitmap != null) {
-            String[] strArr = {"Home Screen", "Lock Screen", "Both"};
+            String[] targets = {"Home Screen", "Lock Screen", "Both"};
             // Item order matters: index 0 is Home Screen, 1 Lock Screen, 2 Both, which uses the
             // plain setBitmap for all targets.
-            new AlertDialog.Builder(this).setTitle("Set Wallpaper On").setItems(strArr, (dialogInterface, which) -> {
+            new AlertDialog.Builder(this).setTitle("Set Wallpaper On").setItems(targets, (dialogInterface, which) -> {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                 try {
                     if (which != 0) {
